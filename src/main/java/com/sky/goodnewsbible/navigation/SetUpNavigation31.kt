@@ -1,0 +1,28 @@
+package com.sky.goodnewsbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.sky.goodnewsbible.MainActivity
+import com.sky.goodnewsbible.view.utils
+import com.sky.goodnewsbible.view.verseeditor.verseimage
+
+internal class SetUpNavigation31(private val mainActivity: MainActivity, private val navController: NavHostController) {
+     @Composable
+     operator fun invoke(it: NavBackStackEntry) {
+        utils.setScreenBackCondition("quotesImage")
+        // If arguments or the key is absent, toString() turns the null into the text "null" rather
+        // than passing null.
+        val imageCategoryId = it.arguments?.getString("imagecategoryid").toString()
+        val imageCategoryName = it.arguments?.getString("imagecategoryname").toString()
+        // Throws when the entry has no arguments; a missing key still passes null on.
+        val type = it.arguments!!.getString("index")
+        val name = it.arguments!!.getString("indextext")
+        val bookNum = it.arguments!!.getString("booknum")
+        val chapterNum = it.arguments!!.getString("chapternum")
+        val BibleViewModel = it.arguments!!.getString("BibleViewModels")
+
+         verseimage(mainActivity,navController,
+             type, name, imageCategoryId,imageCategoryName,bookNum,chapterNum,BibleViewModel)
+    }
+}

@@ -1,0 +1,29 @@
+package com.sky.goodnewsbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.sky.goodnewsbible.MainActivity
+import com.sky.goodnewsbible.view.EditImageViewModel
+import com.sky.goodnewsbible.view.utils
+import com.sky.goodnewsbible.view.verseeditor.Imageedit
+
+internal class SetUpNavigation32(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity,
+    private val viewModel: EditImageViewModel
+) {
+     @Composable
+     operator fun invoke(it: NavBackStackEntry) {
+        // Runs on every recomposition of this destination, before the editor is composed.
+        utils.setScreenBackCondition("Imageeditor")
+        // A missing key yields null, passed on as is; a missing arguments bundle throws instead.
+        val type = it.arguments!!.getString("index")
+        val name = it.arguments!!.getString("indextext")
+        val bookNum = it.arguments!!.getString("booknum")
+        val chapterNum = it.arguments!!.getString("chapternum")
+        val BibleViewModel = it.arguments!!.getString("BibleViewModels")
+        Imageedit(navController, mainActivity,type,name,viewModel,bookNum,chapterNum,BibleViewModel)
+
+    }
+}

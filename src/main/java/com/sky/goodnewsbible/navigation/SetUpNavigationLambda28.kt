@@ -1,0 +1,22 @@
+package com.sky.goodnewsbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.sky.goodnewsbible.MainActivity
+import com.sky.goodnewsbible.view.utils
+import com.sky.goodnewsbible.view.verseeditor.versetext
+
+internal class SetUpNavigationLambda28(
+    private val mainActivity: MainActivity, private val navController: NavHostController
+) {
+    @Composable
+    fun invoke(backStackEntry: NavBackStackEntry) {
+        utils.setScreenBackCondition("quotescategory")
+        // NavHostController extends NavController, so this cast is an upcast that always succeeds
+        // and passes the same instance.
+        versetext(mainActivity, navController as NavController)
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.sky.goodnewsbible.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.sky.goodnewsbible.R
+
+/**
+ * The RowScope receiver limits calls to row content; text and font are the regular resource.
+ */
+@Composable
+fun RowScope.CloseButtonTextAlt() {
+    Text(
+        stringResource(R.string.label_Close),
+        fontFamily = FontFamily(
+            Font(R.font.regular)
+        )
+    )
+}

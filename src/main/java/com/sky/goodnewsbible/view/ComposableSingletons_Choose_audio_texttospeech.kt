@@ -1,0 +1,10 @@
+package com.sky.goodnewsbible.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits no UI, so any slot given this lambda stays empty.
+ */
+internal val lambda1: @Composable () -> Unit = {
+
+}

@@ -1,0 +1,10 @@
+package com.sky.goodnewsbible.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits nothing, so a slot filled with this lambda shows no content.
+ */
+internal val fontfamilyLambda1: @Composable () -> Unit = {
+
+}
