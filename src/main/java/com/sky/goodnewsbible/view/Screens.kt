@@ -51,11 +51,11 @@ fun home(mainActivity: MainActivity, navController: NavController, counter: Stri
     val tts = remember { arrayOfNulls<TextToSpeech>(1) }
     DisposableEffect(Unit) { onDispose { tts[0]?.shutdown() } }
     val verses = mainActivity.verses().filter { it.book == book && it.chap == chapter }
-    fun go(b: Int, c: Int) {
+    fun turnTo(b: Int, c: Int) {
         book = b; chapter = c; mark = 0
     }
     Screen("${books[book].getString("name")} $chapter", Modifier.clickable { choosing = true; pickedBook = null }, {
-        if (choosing) IconButton({ pickedBook?.let { go(it, pickedChapter) }; choosing = false }, Modifier.testTag("check"), content = homeLambda1)
+        if (choosing) IconButton({ pickedBook?.let { turnTo(it, pickedChapter) }; choosing = false }, Modifier.testTag("check"), content = homeLambda1)
         IconButton({ navController.navigate("DailyVersScreen") }, Modifier.testTag("daily"), content = homeLambda5)
         IconButton({ navController.navigate("SearchScreen") }, Modifier.testTag("search"), content = homeLambda6)
         IconButton({ navController.navigate("MenuScreen") }) { Icon(Icons.Default.Menu, "Menu") }
@@ -77,12 +77,12 @@ fun home(mainActivity: MainActivity, navController: NavController, counter: Stri
             }
         }
         Row(Modifier.fillMaxWidth().background(topbar), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            TextButton({ if (chapter > 1) go(book, chapter - 1) else if (book > 0) go(book - 1, mainActivity.chapters(book - 1)) }) {
+            TextButton({ if (chapter > 1) turnTo(book, chapter - 1) else if (book > 0) turnTo(book - 1, mainActivity.chapters(book - 1)) }) {
                 Text("Previous", color = Color.White)
             }
             IconButton({ listen = true }) { Icon(Icons.Default.PlayArrow, "Listen", tint = Color.White) }
             IconButton({ fontSheet = !fontSheet }) { Icon(Icons.Default.Settings, "Font size", tint = Color.White) }
-            TextButton({ if (chapter < mainActivity.chapters(book)) go(book, chapter + 1) else if (book < books.size - 1) go(book + 1, 1) }) {
+            TextButton({ if (chapter < mainActivity.chapters(book)) turnTo(book, chapter + 1) else if (book < books.size - 1) turnTo(book + 1, 1) }) {
                 Text("Next", color = Color.White)
             }
         }
@@ -114,7 +114,7 @@ fun home(mainActivity: MainActivity, navController: NavController, counter: Stri
     }, title = { Text("Listen") })
     if (audio) Dialog({ audio = false }) {
         Column(Modifier.background(Color.White)) {
-            IconButton({ audio = false }, content = ComposableSingletonsAudiobibleKt.lambda_2)
+            IconButton({ audio = false }, Modifier.testTag("close"), content = ComposableSingletonsAudiobibleKt.lambda_2)
             Box(Modifier.size(300.dp, 120.dp)) { ComposableSingletonsAudiobibleKt.lambda_1() }
         }
     }
