@@ -22,7 +22,7 @@ private fun Editor(mainActivity: MainActivity, screenTitle: String, image: Strin
     Screen(screenTitle) {
         TextField(title, { title = it }, Modifier.fillMaxWidth(), placeholder = placeholder)
         OnImage(image, Modifier.fillMaxWidth().weight(1f)) {
-            TextField(text, { text = it }, Modifier.fillMaxSize(), textStyle = TextStyle(Color.White, 22.sp), placeholder = { Text("Type your text") })
+            TextField(text, { text = it }, Modifier.fillMaxSize(), textStyle = TextStyle(Color.White, 22.sp), placeholder = { Text("Type your text", color = Color.LightGray) })
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), Arrangement.SpaceEvenly) {
             Button({
