@@ -58,7 +58,7 @@ fun show(composer: Composer, i: Int, content: @Composable () -> Unit) = (content
 private var data: JSONObject? = null
 
 fun Context.list(key: String): List<JSONObject> {
-    val d = data ?: JSONObject(assets.open("data.json").reader().readText()).also { data = it }
+    val d = data ?: JSONObject(assets.open("data.json").reader().use { it.readText() }).also { data = it }
     return d.getJSONArray(key).objs()
 }
 
@@ -67,9 +67,9 @@ fun JSONArray.strs() = List(length()) { getString(it) }
 fun Context.category(kind: String, id: String?) = list(kind).find { it.getString("id") == id }
 fun Context.images(kind: String, id: String?) = category(kind, id)?.getJSONArray("images")?.strs().orEmpty()
 fun Context.chapters(book: Int) = list("books")[book].getJSONArray("chapters").length()
-fun Context.bitmap(name: String): Bitmap = BitmapFactory.decodeStream(assets.open(name))
+fun Context.bitmap(name: String): Bitmap = assets.open(name).use { BitmapFactory.decodeStream(it) }
 
-/** Book index, chapter and verse number counted from 1. */
+/** A verse: its book index from 0, chapter and number from 1. */
 class Verse(val book: Int, val chap: Int, val num: Int, val text: String, val name: String) {
     val ref = "$name $chap:$num"
     val key = "$book:$chap:$num"
