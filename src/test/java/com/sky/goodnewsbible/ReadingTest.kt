@@ -50,6 +50,8 @@ class ReadingTest : AppTest() {
     fun chooseBookAndChapter() {
         click("Continue", "Genesis 1", "Genesis", "Chapter 2")
         rule.onNodeWithTag("check").performClick()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        back()
         see("Genesis 2")
         see("1. The heavens")
     }

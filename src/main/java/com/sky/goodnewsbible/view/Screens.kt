@@ -11,6 +11,7 @@ import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.*
 import androidx.compose.runtime.*
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -37,10 +38,10 @@ fun onboarding(navController: NavController, mainActivity: MainActivity) = Colum
 @Composable
 fun home(mainActivity: MainActivity, navController: NavController, counter: String, chap: String, bookName: String, verseCount: String) {
     val books = remember { mainActivity.list("books") }
-    var book by remember { mutableIntStateOf(counter.toIntOrNull() ?: 0) }
-    var chapter by remember { mutableIntStateOf(chap.toIntOrNull() ?: 1) }
-    var mark by remember { mutableIntStateOf(verseCount.toIntOrNull() ?: 0) }
-    var size by remember { mutableIntStateOf(18) }
+    var book by rememberSaveable { mutableIntStateOf(counter.toIntOrNull() ?: 0) }
+    var chapter by rememberSaveable { mutableIntStateOf(chap.toIntOrNull() ?: 1) }
+    var mark by rememberSaveable { mutableIntStateOf(verseCount.toIntOrNull() ?: 0) }
+    var size by rememberSaveable { mutableIntStateOf(18) }
     var fontSheet by remember { mutableStateOf(false) }
     var choosing by remember { mutableStateOf(false) }
     var pickedBook by remember { mutableStateOf<Int?>(null) }
