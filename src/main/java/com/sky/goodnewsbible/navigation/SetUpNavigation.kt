@@ -17,31 +17,31 @@ fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController
     val nav = navController
     var rate by remember { mutableStateOf(false) }
     NavHost(nav, "SplashScreen") {
-        composable("SplashScreen") { SetUpNavigationLambda3(nav, act).invoke(it) }
-        composable(route("HomeScreen", "counter", "chap", "bookname", "versecount")) { SetUpNavigation4(act, nav)(it) }
-        composable("SearchScreen") { SetUpNavigation5(act, nav)(it) }
-        composable("libScreen") { SetUpNavigation6(act, nav)(it) }
-        composable("DailyVersScreen") { SetUpNavigation7(act, nav)(it) }
-        composable("QuotesScreen") { SetUpNavigation8(act, nav)(it) }
-        composable(route("ImageScreen", "imagecategoryid", "imagecategoryname")) { SetUpNavigation9(act, nav)(it) }
+        composable("SplashScreen") { SplashScreenDestination(nav, act).invoke(it) }
+        composable(route("HomeScreen", "counter", "chap", "bookname", "versecount")) { HomeScreenDestination(act, nav)(it) }
+        composable("SearchScreen") { SearchScreenDestination(act, nav)(it) }
+        composable("libScreen") { LibraryScreenDestination(act, nav)(it) }
+        composable("DailyVersScreen") { DailyVerseDestination(act, nav)(it) }
+        composable("QuotesScreen") { QuotesScreenDestination(act, nav)(it) }
+        composable(route("ImageScreen", "imagecategoryid", "imagecategoryname")) { ImageScreenDestination(act, nav)(it) }
         composable(route("quotesImage", "imagecategoryid", "imagecategoryname", "index", "indextext", "booknum", "chapternum", "BibleViewModels")) {
-            SetUpNavigation31(act, nav)(it)
+            QuotesImageDestination(act, nav)(it)
         }
         composable(route("Imageeditor", "index", "indextext", "booknum", "chapternum", "BibleViewModels")) {
-            SetUpNavigation32(nav, act, act.viewModel)(it)
+            ImageEditorDestination(nav, act, act.viewModel)(it)
         }
-        composable("texteditor") { SetUpNavigation33(act, nav)(it) }
-        composable(route("textquoteseditor", "imagecategoryid", "imagecategoryname", "index")) { SetUpNavigation34(act, nav)(it) }
-        composable(route("wallapaperfavScreen", "index")) { SetUpNavigationLambda22(nav, act).invoke(it) }
+        composable("texteditor") { TextEditorDestination(act, nav)(it) }
+        composable(route("textquoteseditor", "imagecategoryid", "imagecategoryname", "index")) { TextQuotesEditorDestination(act, nav)(it) }
+        composable(route("wallapaperfavScreen", "index")) { WallpaperFavouriteDestination(nav, act).invoke(it) }
         composable(route("videofavScreen", "videoimage", "id")) { VideoFavouriteDestination(nav, act, 0)(it, currentComposer, 0) }
-        composable(route("wallpapersdownloadScreen", "index", "value")) { SetUpNavigationLambda24(act, nav).invoke(it) }
-        composable("termsandConditionScreen") { SetUpNavigationLambda25(nav, act).invoke(it) }
-        composable("privacyScreen") { SetUpNavigationLambda26(nav, act).invoke(it) }
-        composable("CalendarScreen") { SetUpNavigationLambda27(act, nav).invoke(it) }
-        composable("quotescategory") { SetUpNavigationLambda28(act, nav).invoke(it) }
-        composable(route("quotestext", "imagecategoryid", "imagecategoryname", "index")) { SetUpNavigationLambda29(act, nav).invoke(it) }
+        composable(route("wallpapersdownloadScreen", "index", "value")) { WallpaperDownloadDestination(act, nav).invoke(it) }
+        composable("termsandConditionScreen") { TermsAndConditionDestination(nav, act).invoke(it) }
+        composable("privacyScreen") { PrivacyPolicyDestination(nav, act).invoke(it) }
+        composable("CalendarScreen") { CalendarDestination(act, nav).invoke(it) }
+        composable("quotescategory") { QuotesCategoryDestination(act, nav).invoke(it) }
+        composable(route("quotestext", "imagecategoryid", "imagecategoryname", "index")) { QuotesTextDestination(act, nav).invoke(it) }
         composable(route("quotesImagecategory", "index", "booknum", "chapternum", "BibleViewModels")) {
-            SetUpNavigationLambda30(act, nav).invoke(it)
+            QuotesImageCategoryDestination(act, nav).invoke(it)
         }
         composable("AboutUsScreen") { AboutUsDestination(nav, act, 0)(it, currentComposer, 0) }
         composable(route("FavScreen", "position")) { FavouriteScreenDestination(nav, act, 0)(it, currentComposer, 0) }

@@ -8,7 +8,7 @@ import com.sky.goodnewsbible.view.home
 import com.sky.goodnewsbible.view.utils
 
 // Home Navigation
-internal class SetUpNavigation4(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class HomeScreenDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
      @Composable
      operator fun invoke(it: NavBackStackEntry) {
         // Both back settings are set each time this destination composes, before home is shown.

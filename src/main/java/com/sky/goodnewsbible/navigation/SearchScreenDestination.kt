@@ -8,7 +8,7 @@ import com.sky.goodnewsbible.view.searcher
 import com.sky.goodnewsbible.view.utils
 
 //Search Navigation
-internal class SetUpNavigation5(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class SearchScreenDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Set on each composition before searcher runs; no route arguments are read for this

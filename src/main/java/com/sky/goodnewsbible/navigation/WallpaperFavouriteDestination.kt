@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.wallpaper.wallpaperfavourite
 
-internal class SetUpNavigationLambda22(
+internal class WallpaperFavouriteDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.video.favvideo
 
-internal class SetUpNavigationLambda23(
+internal class VideoFavouriteDestinationAlt(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

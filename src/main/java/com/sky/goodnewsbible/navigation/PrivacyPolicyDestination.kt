@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.Privacypolicy
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigationLambda26(
+internal class PrivacyPolicyDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

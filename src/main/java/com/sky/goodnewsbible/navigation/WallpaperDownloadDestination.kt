@@ -10,7 +10,7 @@ import com.sky.goodnewsbible.view.wallpaper.wallpaperdownload
 /**
  * Activity comes before controller in this constructor, so callers must pass them in this order.
  */
-internal class SetUpNavigationLambda24(
+internal class WallpaperDownloadDestination(
     private val mainActivity: MainActivity, private val navController: NavHostController
 ) {
     @Composable

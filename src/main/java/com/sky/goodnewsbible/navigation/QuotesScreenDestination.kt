@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.Image.quotes
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation8(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class QuotesScreenDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Set on each composition before quotes; this route passes no arguments from the back

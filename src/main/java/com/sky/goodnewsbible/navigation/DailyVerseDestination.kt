@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.daily_verse
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation7(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class DailyVerseDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Set on each composition before daily_verse; the back stack entry's arguments are not

@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.verseeditor.verseimage
 
-internal class SetUpNavigation31(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class QuotesImageDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
      @Composable
      operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("quotesImage")

@@ -8,7 +8,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.verseeditor.textquotes
 
-internal class SetUpNavigationLambda29(
+internal class QuotesTextDestination(
     private val mainActivity: MainActivity, private val navController: NavHostController
 ) {
     @Composable

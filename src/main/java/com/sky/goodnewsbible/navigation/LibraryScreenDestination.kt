@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.myLibrary
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation6(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class LibraryScreenDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Set on each composition before myLibrary; this destination reads no arguments from the

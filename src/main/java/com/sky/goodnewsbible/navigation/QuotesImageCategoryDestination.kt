@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.verseeditor.quotesImagecategory
 
-internal class SetUpNavigationLambda30(
+internal class QuotesImageCategoryDestination(
     private val mainActivity: MainActivity, private val navController:NavHostController
 ) {
     @Composable

@@ -8,7 +8,7 @@ import com.sky.goodnewsbible.view.EditImageViewModel
 import com.sky.goodnewsbible.view.utils
 import com.sky.goodnewsbible.view.verseeditor.Imageedit
 
-internal class SetUpNavigation32(
+internal class ImageEditorDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
     private val viewModel: EditImageViewModel

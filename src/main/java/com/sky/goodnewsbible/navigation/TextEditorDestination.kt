@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.TextQuotes.texteditor
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation33(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class TextEditorDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
      /**
       * The back stack entry's arguments are not read; the editor gets only the activity and
       * controller.

@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.TextQuotes.textquoteseditor
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation34(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class TextQuotesEditorDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
      @Composable
      operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("textquoteseditor")

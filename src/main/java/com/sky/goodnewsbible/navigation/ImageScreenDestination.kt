@@ -7,7 +7,7 @@ import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.Image.images
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigation9(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class ImageScreenDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("ImageScreen")

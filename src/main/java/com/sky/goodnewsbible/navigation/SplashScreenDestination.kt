@@ -4,23 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.goodnewsbible.MainActivity
-import com.sky.goodnewsbible.view.TermsandCondition
+import com.sky.goodnewsbible.view.onboarding
 import com.sky.goodnewsbible.view.utils
 
-internal class SetUpNavigationLambda25(
+internal class SplashScreenDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {
-    /**
-     * The back stack entry is never read; named arguments keep the call below correct whatever
-     * order TermsandCondition declares.
-     */
     @Composable
     fun invoke(backStackEntry: NavBackStackEntry) {
-        utils.setScreenBackCondition("termsandConditionScreen")
-        TermsandCondition(
-            navController=navController,
-            mainActivity =mainActivity
+        // Called during composition, so it runs again each time this body recomposes, not only on
+        // first navigation.
+        utils.setScreenBackCondition("SplashScreen")
+        onboarding(
+            navController = navController,
+            mainActivity = mainActivity
         )
     }
 }
