@@ -2,7 +2,6 @@ package com.sky.goodnewsbible.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
@@ -14,9 +13,7 @@ internal class QuotesCategoryDestination(
     @Composable
     fun invoke(backStackEntry: NavBackStackEntry) {
         utils.setScreenBackCondition("quotescategory")
-        // NavHostController extends NavController, so this cast is an upcast that always succeeds
-        // and passes the same instance.
-        versetext(mainActivity, navController as NavController)
+        versetext(mainActivity, navController)
 
     }
 }

@@ -2,7 +2,6 @@ package com.sky.goodnewsbible.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.sky.goodnewsbible.MainActivity
 import com.sky.goodnewsbible.view.utils
@@ -19,10 +18,9 @@ internal class QuotesTextDestination(
         val imagecategoryid = backStackEntry.arguments?.getString("imagecategoryid").toString()
         val imagecategoryname = backStackEntry.arguments?.getString("imagecategoryname").toString()
         val index = backStackEntry.arguments?.getString("index").toString()
-        // The cast to NavController is an upcast and cannot fail.
         textquotes(
             mainActivity,
-            navController as NavController,
+            navController,
             imagecategoryid,
             imagecategoryname,
             index

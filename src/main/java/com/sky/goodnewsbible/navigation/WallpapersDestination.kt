@@ -31,8 +31,8 @@ internal class WallpapersDestination(
         wallpapers(
             mainActivity,
             navController,
-            "$data",
-            "$data1",
+            data,
+            data1,
             composer,
             ((dirty shr 3) and 14) or 64
         )
