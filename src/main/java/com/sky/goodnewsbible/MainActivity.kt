@@ -33,7 +33,7 @@ class MainActivity : ComponentActivity() {
             if (festival) Dialog({ festival = false }) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Box(Modifier.size(280.dp)) { FestivalPopupCard() }
-                    Button({ festival = false }, Modifier.padding(8.dp), content = `ComposableSingletons$MainActivityKt`.lambda_3)
+                    Button({ festival = false }, Modifier.padding(8.dp), content = MainActivityContent.dismiss)
                 }
             }
         }

@@ -15,13 +15,13 @@ import com.sky.goodnewsbible.view.utils
  * new one.
  */
 @Suppress("unused")
-object `ComposableSingletons$MainActivityKt` {
+object MainActivityContent {
 
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val readChapter: @Composable RowScope.() -> Unit = {
         Text(text = "Read Chapter", color = Color.White)
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val readChapterAlt: @Composable RowScope.() -> Unit = {
         Text(text = "Read Chapter", color = Color.White)
     }
 
@@ -29,7 +29,7 @@ object `ComposableSingletons$MainActivityKt` {
      * The font size is read from utils whenever this runs, so changes apply on the next
      * composition.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val dismiss: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.dismiss),
             color = Color.White,

@@ -58,8 +58,8 @@ fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController
         if (utils.screen == "HomeScreen") rate = true else if (!nav.popBackStack()) act.finish()
     }
     if (rate) AlertDialog({ rate = false }, {
-        Button({ rate = false; act.rate() }, content = ComposableSingletonsAboutusKt.lambda_3)
+        Button({ rate = false; act.rate() }, content = AboutUsContent.rateTheApp)
     }, dismissButton = {
-        TextButton({ act.finish() }, content = `ComposableSingletons$Rateus_alertKt`.lambda_2)
+        TextButton({ act.finish() }, content = RateUsAlertContent.maybeLater)
     }, text = { Text("Enjoying the app? Please rate it.") })
 }

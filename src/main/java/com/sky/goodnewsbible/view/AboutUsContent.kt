@@ -14,9 +14,9 @@ import com.sky.goodnewsbible.R
  * All three labels are Row-scoped slots sharing white text, the toolbar font size and the regular
  * font, so they only fit Row-based containers.
  */
-object ComposableSingletonsAboutusKt {
+object AboutUsContent {
     @JvmField
-    internal var lambda_1: @Composable (RowScope.() -> Unit) =
+    internal var feedback: @Composable (RowScope.() -> Unit) =
         @Composable {
             Text(
                 text = stringResource(id = R.string.feedback),
@@ -27,7 +27,7 @@ object ComposableSingletonsAboutusKt {
         }
 
     @JvmField
-    internal var lambda_2: @Composable (RowScope.() -> Unit) =
+    internal var shareTheApp: @Composable (RowScope.() -> Unit) =
         @Composable {
             Text(
                 text = stringResource(id = R.string.share_the_app),
@@ -38,7 +38,7 @@ object ComposableSingletonsAboutusKt {
         }
 
     @JvmField
-    internal var lambda_3: @Composable (RowScope.() -> Unit) =
+    internal var rateTheApp: @Composable (RowScope.() -> Unit) =
         @Composable {
             Text(
                 text = stringResource(id = R.string.rate_the_app),

@@ -2,9 +2,9 @@ package com.sky.goodnewsbible.view
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsAfterSubscrptionKt {
+object AfterSubscrptionContent {
     @JvmField
-    internal var lambda_1: @Composable () -> Unit =
+    internal var empty: @Composable () -> Unit =
         @Composable {
         }
 }

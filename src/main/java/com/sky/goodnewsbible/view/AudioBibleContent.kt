@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.sky.goodnewsbible.R
 
-object ComposableSingletonsAudiobibleKt {
+object AudioBibleContent {
     @JvmField
-    internal var lambda_1: @Composable () -> Unit =
+    internal var player: @Composable () -> Unit =
         @Composable {
             // playerView must be set before this composes, or the non-null assertion throws.
             AndroidView(factory = { utils.playerView!! })
@@ -30,7 +30,7 @@ object ComposableSingletonsAudiobibleKt {
         }
 
     @JvmField
-    internal var lambda_2: @Composable () -> Unit =
+    internal var closeIcon: @Composable () -> Unit =
         @Composable {
             // A null description leaves the icon unannounced by accessibility services.
             androidx.compose.material.Icon(

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Empty content that emits nothing when invoked.
  */
-internal val composableSingletonsCalendarKt11: @Composable () -> Unit =
+internal val calendarEmpty: @Composable () -> Unit =
     @Composable {
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.sky.goodnewsbible.R
 
-internal val composableSingletonsCalendarKt1: @Composable () -> Unit =
+internal val calendarImage: @Composable () -> Unit =
     @Composable {
         // FillBounds stretches the drawable to the given size without keeping its aspect ratio.
         Image(

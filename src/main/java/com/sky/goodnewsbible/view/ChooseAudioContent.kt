@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Emits no UI, so any slot given this lambda stays empty.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val chooseAudioEmpty: @Composable () -> Unit = {
 
 }

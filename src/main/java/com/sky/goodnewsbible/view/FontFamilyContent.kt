@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Emits nothing, so a slot filled with this lambda shows no content.
  */
-internal val fontfamilyLambda1: @Composable () -> Unit = {
+internal val fontFamilyEmpty: @Composable () -> Unit = {
 
 }

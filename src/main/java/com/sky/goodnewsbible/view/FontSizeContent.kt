@@ -9,19 +9,19 @@ import androidx.compose.ui.unit.sp
 /**
  * White centered minus label at a fixed 20.sp, so it does not follow the user's font size setting.
  */
-internal val fontSizeLambda1: @Composable () -> Unit = {
+internal val fontSizeMinus: @Composable () -> Unit = {
     Text("-", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
 }
-internal val fontSizeLambda2: @Composable () -> Unit = {
+internal val fontSizePlus: @Composable () -> Unit = {
     Text("+", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
 }
 /**
- * Same as fontSizeLambda1 and fontSizeLambda2, but separate values, so changing one label leaves
+ * Same as fontSizeMinus and fontSizePlus, but separate values, so changing one label leaves
  * the others unchanged.
  */
-internal val fontSizeLambda3: @Composable () -> Unit = {
+internal val fontSizeMinusAlt: @Composable () -> Unit = {
     Text("-", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
 }
-internal val fontSizeLambda4: @Composable () -> Unit = {
+internal val fontSizePlusAlt: @Composable () -> Unit = {
     Text("+", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.sky.goodnewsbible.R
 
 /**
- * Check icon at Icon's default size, unlike homeLambda5 and homeLambda6, which are sized by
+ * Check icon at Icon's default size, unlike homeVerseIcon and homeSearchIcon, which are sized by
  * utils.icon.
  */
-internal val homeLambda1: @Composable () -> Unit = {
+internal val homeCheckIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.check),
         "",
@@ -23,19 +23,19 @@ internal val homeLambda1: @Composable () -> Unit = {
 /**
  * This and the next two lambdas emit nothing.
  */
-internal val homeLambda2: @Composable () -> Unit = {
+internal val homeEmpty1: @Composable () -> Unit = {
 
 }
-internal val homeLambda3: @Composable () -> Unit = {
+internal val homeEmpty2: @Composable () -> Unit = {
 
 }
-internal val homeLambda4: @Composable () -> Unit = {
+internal val homeEmpty3: @Composable () -> Unit = {
 
 }
 /**
  * utils.icon is read as dp, so changing it resizes both the verse and search icons.
  */
-internal val homeLambda5: @Composable () -> Unit = {
+internal val homeVerseIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.verse),
         "",
@@ -43,7 +43,7 @@ internal val homeLambda5: @Composable () -> Unit = {
         modifier = Modifier.size(utils.icon.dp),
     )
 }
-internal val homeLambda6: @Composable () -> Unit = {
+internal val homeSearchIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.search),
         "",

@@ -10,16 +10,16 @@ import androidx.compose.ui.text.font.FontFamily
 import com.sky.goodnewsbible.R
 
 // Shared composable lambdas used by the rate-us alert.
-object `ComposableSingletons$Rateus_alertKt` {
+object RateUsAlertContent {
 
     /**
      * Composable that emits nothing. It is kept as one shared value, so callers needing an empty
      * slot reuse this instance instead of creating a new lambda.
      */
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val empty: @Composable () -> Unit = {}
 
     // "Maybe later" label of the dismiss button.
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val maybeLater: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.label_may_be_later),
             color = Color.Gray,

@@ -56,15 +56,15 @@ fun home(mainActivity: MainActivity, navController: NavController, counter: Stri
         book = b; chapter = c; mark = 0
     }
     Screen("${books[book].getString("name")} $chapter", Modifier.clickable { choosing = true; pickedBook = null }, {
-        if (choosing) IconButton({ pickedBook?.let { turnTo(it, pickedChapter) }; choosing = false }, Modifier.testTag("check"), content = homeLambda1)
-        IconButton({ navController.navigate("DailyVersScreen") }, Modifier.testTag("daily"), content = homeLambda5)
-        IconButton({ navController.navigate("SearchScreen") }, Modifier.testTag("search"), content = homeLambda6)
+        if (choosing) IconButton({ pickedBook?.let { turnTo(it, pickedChapter) }; choosing = false }, Modifier.testTag("check"), content = homeCheckIcon)
+        IconButton({ navController.navigate("DailyVersScreen") }, Modifier.testTag("daily"), content = homeVerseIcon)
+        IconButton({ navController.navigate("SearchScreen") }, Modifier.testTag("search"), content = homeSearchIcon)
         IconButton({ navController.navigate("MenuScreen") }) { Icon(Icons.Default.Menu, "Menu") }
     }) {
         if (fontSheet) Row(Modifier.fillMaxWidth().background(topbar), Arrangement.Center, Alignment.CenterVertically) {
-            TextButton({ size = maxOf(12, size - 2) }) { fontSizeLambda1() }
+            TextButton({ size = maxOf(12, size - 2) }) { fontSizeMinus() }
             Text("$size", color = Color.White)
-            TextButton({ size = minOf(40, size + 2) }) { fontSizeLambda2() }
+            TextButton({ size = minOf(40, size + 2) }) { fontSizePlus() }
         }
         val p = pickedBook
         if (choosing) Items(
@@ -115,8 +115,8 @@ fun home(mainActivity: MainActivity, navController: NavController, counter: Stri
     }, title = { Text("Listen") })
     if (audio) Dialog({ audio = false }) {
         Column(Modifier.background(Color.White)) {
-            IconButton({ audio = false }, Modifier.testTag("close"), content = ComposableSingletonsAudiobibleKt.lambda_2)
-            Box(Modifier.size(300.dp, 120.dp)) { ComposableSingletonsAudiobibleKt.lambda_1() }
+            IconButton({ audio = false }, Modifier.testTag("close"), content = AudioBibleContent.closeIcon)
+            Box(Modifier.size(300.dp, 120.dp)) { AudioBibleContent.player() }
         }
     }
 }
@@ -129,7 +129,7 @@ fun daily_verse(mainActivity: MainActivity, navController: NavController) {
         Text(v.ref, Modifier.padding(16.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text(v.text, Modifier.padding(16.dp), fontSize = 18.sp)
         Row(Modifier.padding(16.dp), Arrangement.spacedBy(16.dp)) {
-            Button({ navController.home(v) }, content = `ComposableSingletons$MainActivityKt`.lambda_1)
+            Button({ navController.home(v) }, content = MainActivityContent.readChapter)
             Button({ mainActivity.share("${v.ref} ${v.text}") }) { Text("Share") }
         }
     }
@@ -143,13 +143,13 @@ fun searcher(mainActivity: MainActivity, navController: NavController) {
     Screen("Search") {
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(query, { query = it }, Modifier.weight(1f), placeholder = { Text("Words to find") }, trailingIcon = {
-                IconButton({ query = "" }, content = `ComposableSingletons$SearchKt`.lambda_1)
+                IconButton({ query = "" }, content = SearchContent.clearIcon)
             })
             Button({
                 val words = query.split(' ').filter { it.isNotBlank() }
                 found = if (words.isEmpty()) listOf() else mainActivity.verses().filter { v -> words.all { v.text.contains(it, true) } }
                 message = if (words.isEmpty()) "Type a word to search" else if (found.isEmpty()) "No verses found" else ""
-            }, Modifier.padding(start = 8.dp).testTag("find"), content = `ComposableSingletons$SearchKt`.lambda_2)
+            }, Modifier.padding(start = 8.dp).testTag("find"), content = SearchContent.searchIcon)
         }
         Text(message, Modifier.padding(8.dp))
         Items(found.map { "${it.ref} ${it.text}" }) { navController.home(found[it]) }
@@ -185,9 +185,9 @@ fun AboutUs(navController: NavController, mainActivity: MainActivity, composer: 
     Screen("About us") {
         Text("Good News Bible: read the Bible, listen to it, search it, and share verses, quotes, wallpapers and videos.", Modifier.padding(16.dp))
         val m = Modifier.padding(16.dp, 4.dp).fillMaxWidth()
-        Button({ navController.go("FeedbackScreen", "screenName" to "AboutUsScreen") }, m, content = ComposableSingletonsAboutusKt.lambda_1)
-        Button({ mainActivity.share(store) }, m, content = ComposableSingletonsAboutusKt.lambda_2)
-        Button({ mainActivity.rate() }, m, content = ComposableSingletonsAboutusKt.lambda_3)
+        Button({ navController.go("FeedbackScreen", "screenName" to "AboutUsScreen") }, m, content = AboutUsContent.feedback)
+        Button({ mainActivity.share(store) }, m, content = AboutUsContent.shareTheApp)
+        Button({ mainActivity.rate() }, m, content = AboutUsContent.rateTheApp)
     }
 }
 
@@ -224,7 +224,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavController) {
     val today = LocalDate.now()
     val festivals = mainActivity.list("festivals").associateBy { it.getString("date") }
     Screen("Calendar") {
-        Box(Modifier.fillMaxWidth().height(120.dp)) { composableSingletonsCalendarKt1() }
+        Box(Modifier.fillMaxWidth().height(120.dp)) { calendarImage() }
         Text("${today.month} ${today.year}", Modifier.padding(8.dp), fontWeight = FontWeight.Bold)
         LazyVerticalGrid(GridCells.Fixed(7)) {
             items(7) { Text("SMTWTFS"[it].toString(), textAlign = TextAlign.Center, fontWeight = FontWeight.Bold) }

@@ -11,15 +11,15 @@ import androidx.compose.ui.res.painterResource
 import com.sky.goodnewsbible.R
 
 // Shared composable lambdas used by the search screen.
-object `ComposableSingletons$SearchKt` {
+object SearchContent {
 
     // Clear icon of the search field.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.cancel), "", Modifier, Color.Black)
     }
 
     // Search icon of the search button.
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val searchIcon: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Search, "", tint = Color.White)
     }
 }

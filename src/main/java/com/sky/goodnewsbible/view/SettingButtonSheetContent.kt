@@ -3,10 +3,10 @@ package com.sky.goodnewsbible.view
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas used by the settings bottom sheet.
-object `ComposableSingletons$SettingButtonSheetKt` {
+object SettingButtonSheetContent {
 
     /**
      * Empty composable, shared as one instance for a slot that shows nothing.
      */
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val empty: @Composable () -> Unit = {}
 }

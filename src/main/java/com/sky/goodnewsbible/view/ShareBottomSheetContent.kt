@@ -9,24 +9,24 @@ import androidx.compose.runtime.Composable
 import com.sky.goodnewsbible.ui.theme.topbar
 
 // Shared composable lambdas used by the share bottom sheet.
-object `ComposableSingletons$ShareBottomSheetKt` {
+object ShareBottomSheetContent {
 
     /**
      * Left arrow tinted with the theme's topbar color, for row-scoped button content.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val previousArrow: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.KeyboardArrowLeft, "", tint = topbar)
     }
 
     /**
-     * Right-arrow counterpart of lambda_1.
+     * Right-arrow counterpart of previousArrow.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val nextArrow: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.KeyboardArrowRight, "", tint = topbar)
     }
 
     /**
      * Empty slot content.
      */
-    internal val lambda_3: @Composable () -> Unit = {}
+    internal val empty: @Composable () -> Unit = {}
 }

@@ -71,7 +71,7 @@ fun Imageedit(navController: NavController, mainActivity: MainActivity, type: St
             Text("$BibleViewModel", Modifier.padding(top = 8.dp), Color.White)
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-            TextButton({ step(-1) }, Modifier.testTag("previous"), content = `ComposableSingletons$ShareBottomSheetKt`.lambda_1)
+            TextButton({ step(-1) }, Modifier.testTag("previous"), content = ShareBottomSheetContent.previousArrow)
             Button({
                 val bitmap = mainActivity.bitmap(image!!).copy(Bitmap.Config.ARGB_8888, true)
                 val paint = TextPaint().apply { color = android.graphics.Color.WHITE; textSize = bitmap.width / 14f }
@@ -82,7 +82,7 @@ fun Imageedit(navController: NavController, mainActivity: MainActivity, type: St
                 message = "Saved " + mainActivity.savePng(bitmap, "verse_${System.currentTimeMillis()}").name
             }) { Text("Save") }
             Button({ mainActivity.share("$BibleViewModel $name") }) { Text("Share") }
-            TextButton({ step(1) }, Modifier.testTag("next"), content = `ComposableSingletons$ShareBottomSheetKt`.lambda_2)
+            TextButton({ step(1) }, Modifier.testTag("next"), content = ShareBottomSheetContent.nextArrow)
         }
         Text(message, Modifier.padding(16.dp))
     }

@@ -44,7 +44,7 @@ fun video_play(navController: NavController, mainActivity: MainActivity, index: 
         else {
             val video = found.first
             remember(video_id) { mainActivity.play(video.getString("file")) }
-            Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f)) { ComposableSingletonsAudiobibleKt.lambda_1() }
+            Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f)) { AudioBibleContent.player() }
             Text(video.getString("title"), Modifier.padding(16.dp))
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
                 FavButton(mainActivity, "videos", video_id!!)
