@@ -18,12 +18,12 @@ internal class ImageEditorDestination(
         // Runs on every recomposition of this destination, before the editor is composed.
         utils.setScreenBackCondition("Imageeditor")
         // A missing key yields null, passed on as is; a missing arguments bundle throws instead.
-        val type = it.arguments!!.getString("index")
-        val name = it.arguments!!.getString("indextext")
+        val verseNumber = it.arguments!!.getString("index")
+        val verseText = it.arguments!!.getString("indextext")
         val bookNum = it.arguments!!.getString("booknum")
         val chapterNum = it.arguments!!.getString("chapternum")
-        val BibleViewModel = it.arguments!!.getString("BibleViewModels")
-        Imageedit(navController, mainActivity,type,name,viewModel,bookNum,chapterNum,BibleViewModel)
+        val verseReference = it.arguments!!.getString("BibleViewModels")
+        Imageedit(navController, mainActivity,verseNumber,verseText,viewModel,bookNum,chapterNum,verseReference)
 
     }
 }

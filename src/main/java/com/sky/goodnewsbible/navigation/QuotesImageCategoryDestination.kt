@@ -26,7 +26,7 @@ internal class QuotesImageCategoryDestination(
             "chapternum"
 
         )
-        val BibleViewModels = backStackEntry.arguments!!.getString(
+        val verseReference = backStackEntry.arguments!!.getString(
             "BibleViewModels"
         )
 
@@ -35,7 +35,7 @@ internal class QuotesImageCategoryDestination(
         quotesImagecategory(
             mainActivity,
             navController,
-            index, booknum, chapternum, BibleViewModels
+            index, booknum, chapternum, verseReference
         )
     }
 }

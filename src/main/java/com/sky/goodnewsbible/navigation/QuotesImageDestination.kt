@@ -16,13 +16,13 @@ internal class QuotesImageDestination(private val mainActivity: MainActivity, pr
         val imageCategoryId = it.arguments?.getString("imagecategoryid").toString()
         val imageCategoryName = it.arguments?.getString("imagecategoryname").toString()
         // Throws when the entry has no arguments; a missing key still passes null on.
-        val type = it.arguments!!.getString("index")
-        val name = it.arguments!!.getString("indextext")
+        val verseNumber = it.arguments!!.getString("index")
+        val verseText = it.arguments!!.getString("indextext")
         val bookNum = it.arguments!!.getString("booknum")
         val chapterNum = it.arguments!!.getString("chapternum")
-        val BibleViewModel = it.arguments!!.getString("BibleViewModels")
+        val verseReference = it.arguments!!.getString("BibleViewModels")
 
          verseimage(mainActivity,navController,
-             type, name, imageCategoryId,imageCategoryName,bookNum,chapterNum,BibleViewModel)
+             verseNumber, verseText, imageCategoryId,imageCategoryName,bookNum,chapterNum,verseReference)
     }
 }

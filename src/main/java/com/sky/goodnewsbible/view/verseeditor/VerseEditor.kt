@@ -36,30 +36,30 @@ fun textquotes(mainActivity: MainActivity, navController: NavController, imageca
 }
 
 @Composable
-fun quotesImagecategory(mainActivity: MainActivity, navController: NavController, index: String?, booknum: String?, chapternum: String?, BibleViewModels: String?) {
+fun quotesImagecategory(mainActivity: MainActivity, navController: NavController, index: String?, booknum: String?, chapternum: String?, verseReference: String?) {
     val verse = mainActivity.verses().find { it.key == "$booknum:$chapternum:$index" }
     Categories(mainActivity, "Verse image", "quotes") { id, name ->
         navController.go("quotesImage", "imagecategoryid" to id, "imagecategoryname" to name, "index" to index, "indextext" to verse?.text,
-            "booknum" to booknum, "chapternum" to chapternum, "BibleViewModels" to BibleViewModels)
+            "booknum" to booknum, "chapternum" to chapternum, "BibleViewModels" to verseReference)
     }
 }
 
 @Composable
-fun verseimage(mainActivity: MainActivity, navController: NavController, type: String?, name: String?, imageCategoryId: String,
-               imageCategoryName: String, bookNum: String?, chapterNum: String?, BibleViewModel: String?) {
+fun verseimage(mainActivity: MainActivity, navController: NavController, verseNumber: String?, verseText: String?, imageCategoryId: String,
+               imageCategoryName: String, bookNum: String?, chapterNum: String?, verseReference: String?) {
     val images = mainActivity.images("quotes", imageCategoryId)
     Screen(imageCategoryName) {
         Grid(images, 1f) {
             mainActivity.viewModel.images = images
             mainActivity.viewModel.index = it
-            navController.go("Imageeditor", "index" to type, "indextext" to name, "booknum" to bookNum, "chapternum" to chapterNum, "BibleViewModels" to BibleViewModel)
+            navController.go("Imageeditor", "index" to verseNumber, "indextext" to verseText, "booknum" to bookNum, "chapternum" to chapterNum, "BibleViewModels" to verseReference)
         }
     }
 }
 
 @Composable
-fun Imageedit(navController: NavController, mainActivity: MainActivity, type: String?, name: String?, viewModel: EditImageViewModel,
-              bookNum: String?, chapterNum: String?, BibleViewModel: String?) {
+fun Imageedit(navController: NavController, mainActivity: MainActivity, verseNumber: String?, verseText: String?, viewModel: EditImageViewModel,
+              bookNum: String?, chapterNum: String?, verseReference: String?) {
     var message by remember { mutableStateOf("") }
     val image = viewModel.images.getOrNull(viewModel.index)
     fun step(by: Int) {
@@ -67,21 +67,21 @@ fun Imageedit(navController: NavController, mainActivity: MainActivity, type: St
     }
     Screen("Verse image") {
         OnImage(image, Modifier.fillMaxWidth().aspectRatio(1f)) {
-            Text("$name", color = Color.White, fontSize = 22.sp)
-            Text("$BibleViewModel", Modifier.padding(top = 8.dp), Color.White)
+            Text("$verseText", color = Color.White, fontSize = 22.sp)
+            Text("$verseReference", Modifier.padding(top = 8.dp), Color.White)
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
             TextButton({ step(-1) }, Modifier.testTag("previous"), content = ShareBottomSheetContent.previousArrow)
             Button({
                 val bitmap = mainActivity.bitmap(image!!).copy(Bitmap.Config.ARGB_8888, true)
                 val paint = TextPaint().apply { color = android.graphics.Color.WHITE; textSize = bitmap.width / 14f }
-                val text = "$name\n\n$BibleViewModel"
+                val text = "$verseText\n\n$verseReference"
                 val canvas = Canvas(bitmap)
                 canvas.translate(bitmap.width / 16f, bitmap.width / 16f)
                 StaticLayout.Builder.obtain(text, 0, text.length, paint, bitmap.width * 7 / 8).build().draw(canvas)
                 message = "Saved " + mainActivity.savePng(bitmap, "verse_${System.currentTimeMillis()}").name
             }) { Text("Save") }
-            Button({ mainActivity.share("$BibleViewModel $name") }) { Text("Share") }
+            Button({ mainActivity.share("$verseReference $verseText") }) { Text("Share") }
             TextButton({ step(1) }, Modifier.testTag("next"), content = ShareBottomSheetContent.nextArrow)
         }
         Text(message, Modifier.padding(16.dp))
