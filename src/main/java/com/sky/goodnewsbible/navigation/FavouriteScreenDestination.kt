@@ -24,11 +24,11 @@ internal class FavouriteScreenDestination(
         utils.setScreenBackCondition("FavScreen")
         // With no bundle or no "position" key, toString on the null gives the text "null", so the
         // screen never receives a null.
-        val data = backStackEntry.arguments?.getString("position").toString()
+        val position = backStackEntry.arguments?.getString("position").toString()
         favouriteScreen(
             navController = navController,
             mainActivity = mainActivity,
-            position = data,
+            position = position,
             composer = composer,
             i = (dirty and 112) or 8
 

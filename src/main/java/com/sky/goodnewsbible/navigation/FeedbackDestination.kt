@@ -20,11 +20,11 @@ internal class FeedbackDestination(
         utils.setScreenBackCondition("FeedbackScreen")
         // A missing bundle throws from !!, while a missing "screenName" key reaches feedback as
         // the string "null".
-        val dataid = backStackEntry.arguments!!.getString("screenName").toString()
+        val screenName = backStackEntry.arguments!!.getString("screenName").toString()
         feedback(
             navController = navController,
             mainActivity = mainActivity,
-            screenName = dataid,
+            screenName = screenName,
             composer = composer,
             i = (dirty and 112) or 8
         )

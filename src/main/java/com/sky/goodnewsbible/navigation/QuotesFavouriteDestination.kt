@@ -21,9 +21,9 @@ internal class QuotesFavouriteDestination(
         utils.setScreenBackCondition("FavScreen")
 
         // !! throws when the bundle is absent, and a missing "index" becomes the string "null".
-        val data = backStackEntry.arguments!!.getString("index").toString()
+        val index = backStackEntry.arguments!!.getString("index").toString()
         // The arguments are passed by position in this order. The last one is dirty and 112, or 8.
-        favouritequotes(navController, mainActivity, data, composer, (dirty and 112) or 8
+        favouritequotes(navController, mainActivity, index, composer, (dirty and 112) or 8
         )
 
     }

@@ -20,13 +20,13 @@ internal class VideoFavouriteDestination(
         utils.setScreenBackCondition("videofavScreen")
         // !! throws if the bundle is absent. A missing "videoimage" or "id" key becomes the text
         // "null" after toString.
-        val data = backStackEntry.arguments!!.getString("videoimage").toString()
-        val data1 = backStackEntry.arguments!!.getString("id").toString()
+        val videoImage = backStackEntry.arguments!!.getString("videoimage").toString()
+        val id = backStackEntry.arguments!!.getString("id").toString()
         favvideo(
             navController = navController,
             mainActivity = mainActivity,
-            videoimage = data,
-            id = data1,
+            videoimage = videoImage,
+            id = id,
             composer = composer,
             i = (dirty and 112) or 8
         )

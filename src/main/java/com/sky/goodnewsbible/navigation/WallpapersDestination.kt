@@ -25,14 +25,14 @@ internal class WallpapersDestination(
 
         // If the bundle or either key is missing, the value becomes the string "null" rather than
         // null.
-        val data = backStackEntry.arguments?.getString("imagecategoryid").toString()
-        val data1 = backStackEntry.arguments?.getString("imagecategoryname").toString()
+        val imageCategoryId = backStackEntry.arguments?.getString("imagecategoryid").toString()
+        val imageCategoryName = backStackEntry.arguments?.getString("imagecategoryname").toString()
 
         wallpapers(
             mainActivity,
             navController,
-            data,
-            data1,
+            imageCategoryId,
+            imageCategoryName,
             composer,
             ((dirty shr 3) and 14) or 64
         )
